@@ -1,0 +1,175 @@
+package com.quavoto.plugins.module;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.quavoto.plugin.helper.AppConfig;
+import com.quavoto.plugin.util.LogHelper;
+import com.quavoto.plugins.item.ControlItem;
+
+/**
+ * Static banner host: one FrameLayout inside a full-screen RelativeLayout on the activity's decor
+ * view. It holds only the current item's ad view.
+ */
+public class BannerUtil {
+    private static FrameLayout mContainer;
+    private static ControlItem mCurrentDisplayItem = null;
+    private static boolean curAlignIsBottom = true;
+    private static boolean shown = false;
+
+    public static boolean isShown() {
+        return shown;
+    }
+
+    public static void setShown(boolean shown) {
+        BannerUtil.shown = shown;
+    }
+
+    public static void doInit() {
+        doInit(curAlignIsBottom);
+    }
+
+    /**
+     * Runs only once; later calls return early, so the alignment chosen at the first init is kept.
+     * AppConfig.getContext() must be an Activity or the cast fails.
+     */
+    public static void doInit(boolean curAlignIsBottom) {
+        if (mContainer != null)
+            return;
+
+        BannerUtil.curAlignIsBottom = curAlignIsBottom;
+
+        LogHelper.printE("AppConfig.getContext()=" + AppConfig.getContext());
+        RelativeLayout root = new RelativeLayout(AppConfig.getContext());
+
+        ViewGroup.LayoutParams rootParam = new ViewGroup.LayoutParams(-1, -1);
+        root.setLayoutParams(rootParam);
+
+
+        mContainer = new FrameLayout(AppConfig.getContext());
+
+        // -1 is match_parent width and -2 is wrap_content height, pinned to the bottom or top
+        // edge.
+        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(-1, -2);
+        mContainerParam.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
+        mContainer.setLayoutParams(mContainerParam);
+        root.addView(mContainer);
+        Activity activity = (Activity) AppConfig.getContext();
+        ViewGroup vg = (ViewGroup) activity.getWindow().getDecorView();
+        vg.addView(root);
+    }
+
+    public static void clear() {
+        if (mContainer == null)
+            return;
+
+        LogHelper.printE("clear banner");
+
+        mContainer.removeAllViews();
+    }
+
+    public static void show() {
+        if (mContainer == null)
+            return;
+
+        LogHelper.printE("show:" + mContainer.getVisibility());
+
+        // Already visible: skip the redundant visibility change and redraw.
+        if (mContainer.getVisibility() == View.VISIBLE)
+            return;
+
+        mContainer.setVisibility(View.VISIBLE);
+
+        mContainer.invalidate();
+    }
+
+    public static void hide() {
+        if (mContainer == null)
+            return;
+
+        LogHelper.printE("hide:" + mContainer.getVisibility());
+
+        if (mContainer.getVisibility() == View.GONE)
+            return;
+
+        mContainer.setVisibility(View.GONE);
+
+        mContainer.invalidate();
+    }
+
+    public static FrameLayout getContainer() {
+        if (mContainer == null) {
+            doInit();
+        }
+        return mContainer;
+    }
+
+
+    public static void displayBanner(ControlItem data, View adView, boolean bottom) {
+        LogHelper.printE("displayBanner:" + data.mProduct + ", " + adView);
+
+        if (mContainer == null) {
+            doInit();
+        }
+        LogHelper.printE("displayBanner:" + mContainer + ", " + mContainer.getChildCount());
+        LogHelper.printE("displayBanner: adView.getParent()=" + adView.getParent());
+        LogHelper.printE("displayBanner: data=" + data);
+        LogHelper.printE("mCurrentDisplayItem: data=" + mCurrentDisplayItem);
+
+        // Same item whose view is still attached: only show it again instead of removing and
+        // re-adding the same view.
+        if (data == mCurrentDisplayItem
+            && adView.getParent() == mContainer) {
+            show();
+            return;
+        }
+
+        mCurrentDisplayItem = data;
+        // The container holds one banner, so old views are removed first. adView must not have
+        // another parent, or addView throws.
+        clear();
+        mContainer.addView(adView);
+
+        show();
+    }
+
+    public static void displayBanner1(ControlItem data, View adView) {
+        LogHelper.printE("displayBanner:" + data.mProduct + ", " + adView);
+
+        if (mContainer == null) {
+            doInit();
+        }
+        if (data == mCurrentDisplayItem
+            && adView.getParent() == mContainer) {
+            show();
+            return;
+        }
+
+        mCurrentDisplayItem = data;
+        clear();
+
+        // The wrapper centres a wrap_content ad horizontally inside a full-width row.
+        RelativeLayout layout = new RelativeLayout(AppConfig.getContext());
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-2,-2);
+        layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
+
+        layout.addView(adView, layoutParam);
+        FrameLayout.LayoutParams fParames = new FrameLayout.LayoutParams(-1, -2);
+        mContainer.addView(layout, fParames);
+        show();
+    }
+
+    /**
+     * Does not call doInit, so the container must already exist. The new params keep the init-time
+     * alignment and add horizontal centring.
+     */
+    public static void resetBannerSize(int width, int height) {
+        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(width, height);
+        mContainerParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        mContainerParam.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
+        mContainer.setLayoutParams(mContainerParam);
+    }
+}
