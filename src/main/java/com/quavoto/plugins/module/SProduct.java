@@ -45,7 +45,7 @@ public enum SProduct {
         try {
             // The class must expose a static no-arg getInstance. Any exception here falls back to
             // EmptyModule.
-            Class<?> cls = Class.forName("com.quavoto.module.products." + clsName);
+            Class<?> cls = Class.forName("com.quavoto.plugins.module.products." + clsName);
             Method method = cls.getDeclaredMethod("getInstance");
             m = (Module) method.invoke(null);
             LogHelper.printE("m=" + m);

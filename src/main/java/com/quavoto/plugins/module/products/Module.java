@@ -1,0 +1,7 @@
+package com.quavoto.plugins.module.products;
+
+/**
+ * An ad network's module, loaded by SProduct.getModule.
+ */
+public interface Module {
+}
