@@ -53,9 +53,18 @@ public class AdTest {
         assertEquals(View.VISIBLE, container.getVisibility());
 
         View ad1 = new View(activity);
-        BannerUtil.displayBanner1(new ControlItem(), ad1);
+        ControlItem item1 = new ControlItem();
+        BannerUtil.displayBanner1(item1, ad1);
         ViewGroup row = (ViewGroup) container.getChildAt(0);
         assertSame(row, ad1.getParent());
+        BannerUtil.hide();
+        BannerUtil.displayBanner1(item1, ad1);
+        assertSame(row, container.getChildAt(0));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        BannerUtil.clear();
+        BannerUtil.displayBanner1(item1, ad1);
+        assertSame(ad1, ((ViewGroup) container.getChildAt(0)).getChildAt(0));
+        row = (ViewGroup) container.getChildAt(0);
         assertEquals(RelativeLayout.TRUE,
                 ((RelativeLayout.LayoutParams) ad1.getLayoutParams()).getRule(RelativeLayout.CENTER_HORIZONTAL));
 

@@ -142,14 +142,19 @@ public class BannerUtil {
         if (mContainer == null) {
             doInit();
         }
+        // The ad view sits in a wrapper row, so the wrapper's parent is checked.
         if (data == mCurrentDisplayItem
-            && adView.getParent() == mContainer) {
+            && adView.getParent() != null && adView.getParent().getParent() == mContainer) {
             show();
             return;
         }
 
         mCurrentDisplayItem = data;
         clear();
+        // clear drops only the wrapper, so the ad view leaves its old one before it is wrapped
+        // again.
+        if (adView.getParent() != null)
+            ((ViewGroup) adView.getParent()).removeView(adView);
 
         // The wrapper centres a wrap_content ad horizontally inside a full-width row.
         RelativeLayout layout = new RelativeLayout(AppConfig.getContext());

@@ -50,11 +50,14 @@ public class NativeUtil {
     }
 
     /**
-     * Each call adds a new root layer to the activity and replaces the stored reference.
+     * Each call adds a new root layer to the activity and replaces the stored reference; the
+     * earlier layer is removed first.
      */
     public static void setNativeContainer(ViewGroup view) {
         Activity activity = (Activity) AppConfig.getContext();
         ViewGroup.LayoutParams mainLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+        if (mNativeRoot != null)
+            ((ViewGroup) mNativeRoot.getParent()).removeView(mNativeRoot);
         mNativeRoot = new RelativeLayout(activity);
         activity.addContentView(mNativeRoot, mainLayoutParams);
 

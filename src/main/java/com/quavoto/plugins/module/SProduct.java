@@ -61,7 +61,7 @@ public enum SProduct {
         try {
             // Matches constant names, not productName: "ironsource" gives EMPTY, "is" gives the
             // constant. A null name is caught and also yields EMPTY.
-            return valueOf(_name.toLowerCase(Locale.getDefault()));
+            return valueOf(_name.toLowerCase(Locale.ROOT));
         } catch (Exception ee) {
             LogHelper.printE("getTypeByName Exception: " + _name);
         }
