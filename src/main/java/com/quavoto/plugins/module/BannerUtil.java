@@ -45,15 +45,16 @@ public class BannerUtil {
         LogHelper.printE("AppConfig.getContext()=" + AppConfig.getContext());
         RelativeLayout root = new RelativeLayout(AppConfig.getContext());
 
-        ViewGroup.LayoutParams rootParam = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams rootParam = new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         root.setLayoutParams(rootParam);
 
 
         mContainer = new FrameLayout(AppConfig.getContext());
 
-        // -1 is match_parent width and -2 is wrap_content height, pinned to the bottom or top
-        // edge.
-        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(-1, -2);
+        // Full width and wrap_content height, pinned to the bottom or top edge.
+        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mContainerParam.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
         mContainer.setLayoutParams(mContainerParam);
         root.addView(mContainer);
@@ -158,11 +159,13 @@ public class BannerUtil {
 
         // The wrapper centres a wrap_content ad horizontally inside a full-width row.
         RelativeLayout layout = new RelativeLayout(AppConfig.getContext());
-        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-2,-2);
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         layout.addView(adView, layoutParam);
-        FrameLayout.LayoutParams fParames = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams fParames = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mContainer.addView(layout, fParames);
         show();
     }

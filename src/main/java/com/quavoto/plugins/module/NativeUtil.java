@@ -27,7 +27,8 @@ public class NativeUtil {
         if (mNativeRoot == null) {
             Activity activity = (Activity) AppConfig.getContext();
             mNativeRoot = new RelativeLayout(activity);
-            ViewGroup.LayoutParams mainLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams mainLayoutParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             activity.addContentView(mNativeRoot, mainLayoutParams);
         }
         return mNativeRoot;
@@ -55,7 +56,8 @@ public class NativeUtil {
      */
     public static void setNativeContainer(ViewGroup view) {
         Activity activity = (Activity) AppConfig.getContext();
-        ViewGroup.LayoutParams mainLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams mainLayoutParams = new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (mNativeRoot != null)
             ((ViewGroup) mNativeRoot.getParent()).removeView(mNativeRoot);
         mNativeRoot = new RelativeLayout(activity);
