@@ -6,5 +6,5 @@ import android.content.Context;
  * A channel that reports the game's events.
  */
 public interface StatsBase {
-    void sendEvent(Context context, String sendEvent, Object event);
+    void sendEvent(Context context, String eventName, Object event);
 }

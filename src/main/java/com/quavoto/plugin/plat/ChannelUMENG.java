@@ -65,12 +65,12 @@ public class ChannelUMENG extends AbstractChannel implements StatsBase {
     }
 
     @Override
-    public void sendEvent(Context context, String sendEvent, Object event) {
-        LogHelper.printE("sendEvent," + sendEvent + "," + event);
+    public void sendEvent(Context context, String eventName, Object event) {
+        LogHelper.printE("sendEvent," + eventName + "," + event);
         // A null event name throws NullPointerException at this switch. The three level events
         // need a HashMap payload holding a String under "level". Any other payload type throws
         // ClassCastException.
-        switch (sendEvent) {
+        switch (eventName) {
             case "sp_startLevel": {
                 String level = (String) ((HashMap) event).get("level");
                 startLevel(level);
@@ -90,9 +90,9 @@ public class ChannelUMENG extends AbstractChannel implements StatsBase {
                 // Other events are sent with the HashMap as attributes when a payload exists,
                 // otherwise as a bare event.
                 if (event != null) {
-                    MobclickAgent.onEventObject(context, sendEvent, (HashMap) event);
+                    MobclickAgent.onEventObject(context, eventName, (HashMap) event);
                 } else {
-                    MobclickAgent.onEvent(context, sendEvent);
+                    MobclickAgent.onEvent(context, eventName);
                 }
             }
                 break;
