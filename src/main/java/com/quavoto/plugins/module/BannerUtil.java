@@ -53,10 +53,10 @@ public class BannerUtil {
         mContainer = new FrameLayout(AppConfig.getContext());
 
         // Full width and wrap_content height, pinned to the bottom or top edge.
-        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mContainerParam.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
-        mContainer.setLayoutParams(mContainerParam);
+        containerParams.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
+        mContainer.setLayoutParams(containerParams);
         root.addView(mContainer);
         Activity activity = (Activity) AppConfig.getContext();
         ViewGroup vg = (ViewGroup) activity.getWindow().getDecorView();
@@ -164,9 +164,9 @@ public class BannerUtil {
         layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         layout.addView(adView, layoutParam);
-        FrameLayout.LayoutParams fParames = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mContainer.addView(layout, fParames);
+        mContainer.addView(layout, rowParams);
         show();
     }
 
@@ -175,9 +175,9 @@ public class BannerUtil {
      * alignment and add horizontal centring.
      */
     public static void resetBannerSize(int width, int height) {
-        RelativeLayout.LayoutParams mContainerParam = new RelativeLayout.LayoutParams(width, height);
-        mContainerParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mContainerParam.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
-        mContainer.setLayoutParams(mContainerParam);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(width, height);
+        containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        containerParams.addRule(curAlignIsBottom ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
+        mContainer.setLayoutParams(containerParams);
     }
 }
